@@ -57,25 +57,25 @@ import java.util.ArrayList;
 public class HomeActivity extends Activity implements GestureDetector.OnGestureListener {
 	private ViewFlipper viewFlipper;
     private GestureDetector detector;
-	/**
-	 * Position of the digit box most recently filled in a four-box code entry. It is 1 to 3 after
-	 * the first to third digit, and goes back to 0 when the code is checked or cleared. One
-	 * counter is shared by the old and new code rows of all three sets.
-	 */
+    /**
+     * Position of the digit box most recently filled in a four-box code entry. It is 1 to 3 after
+     * the first to third digit, and goes back to 0 when the code is checked or cleared. One
+     * counter is shared by the old and new code rows of all three sets.
+     */
     private int index;
-	/**
-	 * Minimum horizontal distance, in pixels, between the down and up points for onFling to act.
-	 */
+    /**
+     * Minimum horizontal distance, in pixels, between the down and up points for onFling to act.
+     */
     private int mAllowFlingPix = 100;
     
     private KeyguardManager keyguardManager;
     private ActivityManager activityManager;
     
     /** TAB indexs */
-	/**
-	 * Indices into viewFlipper's children. Each page-opening handler shows the child at one of
-	 * these indices.
-	 */
+    /**
+     * Indices into viewFlipper's children. Each page-opening handler shows the child at one of
+     * these indices.
+     */
     private final int TabDoor1Index = 0;//门禁主界面
     private	int TabUser1Index = TabDoor1Index + 1;
     private int TabSetting1Index = TabDoor1Index + 2;
@@ -133,27 +133,27 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     /**
      * Slots are counted from 1, matching the 1 to 3 suffixes on the per-slot fields.
      *
-	 * Counts page steps made by swipes: plus one going forwards, minus one going backwards.
+     * Counts page steps made by swipes: plus one going forwards, minus one going backwards.
      */
     private int mDoorIndex = 1;
-	/**
-	 * Selects the branch in OnWorkModeDoneClicked1: 1 to 4 map to modes A to D. Any other value
-	 * sends nothing but still returns to the settings tab.
-	 *
-	 * Holds 1 to 4 for modes A to D. It starts at 1, mode A, the mode the work mode page shows
-	 * first, so a first click of the A button changes nothing.
-	 */
+    /**
+     * Selects the branch in OnWorkModeDoneClicked1: 1 to 4 map to modes A to D. Any other value
+     * sends nothing but still returns to the settings tab.
+     *
+     * Holds 1 to 4 for modes A to D. It starts at 1, mode A, the mode the work mode page shows
+     * first, so a first click of the A button changes nothing.
+     */
     private int mWorkMode1 = 1;
     private int mWorkMode2 = 1;
     private int mWorkMode3 = 1;
     
-	/**
-	 * Prefixes every command built for set 1. If it is null, Java string concatenation sends the
-	 * literal text "null" in front of the command.
-	 *
-	 * Current password for set 1, put in front of every command sent through sendAlarm1. It is
-	 * kept equal to mDevPassEdit1 and to the "devpass1" preference whenever it changes here.
-	 */
+    /**
+     * Prefixes every command built for set 1. If it is null, Java string concatenation sends the
+     * literal text "null" in front of the command.
+     *
+     * Current password for set 1, put in front of every command sent through sendAlarm1. It is
+     * kept equal to mDevPassEdit1 and to the "devpass1" preference whenever it changes here.
+     */
     private String sendPassword1;//门禁主界面发送密码
     private String sendPassword2;
     private String sendPassword3;
