@@ -2,24 +2,14 @@ package com.echo.go2;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-import android.widget.ViewFlipper;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends Screen {
 	@Test
-	public void launcherStartsHomeOfSlotOneWithAllPagesAndBlankSlots() throws Exception {
-		HomeActivity activity = (HomeActivity) AppHost.launch();
-		ViewFlipper flipper = activity.findViewById(R.id.view_flipper);
+	public void launcherStartsHomeOfSlotOneWithAllPagesAndBlankSlots() {
 		assertEquals(40, flipper.getChildCount());
-		assertEquals(0, flipper.getDisplayedChild());
-		TextView userName = flipper.getChildAt(0).findViewById(R.id.userName);
-		TextView gateName = flipper.getChildAt(0).findViewById(R.id.gateName);
-		assertEquals("", userName.getText().toString());
-		assertEquals("", gateName.getText().toString());
+		assertEquals(0, shown());
+		assertEquals("", text(R.id.userName));
+		assertEquals("", text(R.id.gateName));
 	}
 }
