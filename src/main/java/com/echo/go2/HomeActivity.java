@@ -3325,7 +3325,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 			{
 				Toast.makeText(this, this.getResources().getString(R.string.enter_count), Toast.LENGTH_SHORT).show();
 			}
-			else if((Integer.parseInt(userCheckCount) < 1) || (Integer.parseInt(userCheckCount) > 250))
+			else if((Long.parseLong(userCheckCount) < 1) || (Long.parseLong(userCheckCount) > 250))
 			{
 				Toast.makeText(this, this.getResources().getString(R.string.enter_count), Toast.LENGTH_SHORT).show();
 			}	
@@ -3351,7 +3351,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 			{
 				Toast.makeText(this, this.getResources().getString(R.string.enter_count), Toast.LENGTH_SHORT).show();
 			}
-			else if((Integer.parseInt(userCheckCount) < 1) || (Integer.parseInt(userCheckCount) > 250))
+			else if((Long.parseLong(userCheckCount) < 1) || (Long.parseLong(userCheckCount) > 250))
 			{
 				Toast.makeText(this, this.getResources().getString(R.string.enter_count), Toast.LENGTH_SHORT).show();
 			}	
@@ -3376,7 +3376,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 			{
 				Toast.makeText(this, this.getResources().getString(R.string.enter_count), Toast.LENGTH_SHORT).show();
 			}
-			else if((Integer.parseInt(userCheckCount) < 1) || (Integer.parseInt(userCheckCount) > 250))
+			else if((Long.parseLong(userCheckCount) < 1) || (Long.parseLong(userCheckCount) > 250))
 			{
 				Toast.makeText(this, this.getResources().getString(R.string.enter_count), Toast.LENGTH_SHORT).show();
 			}	
@@ -3535,7 +3535,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.enter_time), Toast.LENGTH_SHORT).show();
 		}
-		else if (Integer.parseInt(mWorkMode) < 1)
+		else if (Long.parseLong(mWorkMode) < 1)
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.unit3), Toast.LENGTH_SHORT).show();
 		}
@@ -3560,7 +3560,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.enter_time), Toast.LENGTH_SHORT).show();
 		}
-		else if (Integer.parseInt(mWorkMode) < 1)
+		else if (Long.parseLong(mWorkMode) < 1)
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.unit3), Toast.LENGTH_SHORT).show();
 		}
@@ -3583,7 +3583,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.enter_time), Toast.LENGTH_SHORT).show();
 		}
-		else if (Integer.parseInt(mWorkMode) < 1)
+		else if (Long.parseLong(mWorkMode) < 1)
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.unit3), Toast.LENGTH_SHORT).show();
 		}
@@ -3606,7 +3606,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.enter_time), Toast.LENGTH_SHORT).show();
 		}
-		else if (Integer.parseInt(mWorkMode) < 1)
+		else if (Long.parseLong(mWorkMode) < 1)
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.unit3), Toast.LENGTH_SHORT).show();
 		}
@@ -3631,7 +3631,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.enter_time), Toast.LENGTH_SHORT).show();
 		}
-		else if (Integer.parseInt(mWorkMode) < 1)
+		else if (Long.parseLong(mWorkMode) < 1)
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.unit3), Toast.LENGTH_SHORT).show();
 		}
@@ -3654,7 +3654,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.enter_time), Toast.LENGTH_SHORT).show();
 		}
-		else if (Integer.parseInt(mWorkMode) < 1)
+		else if (Long.parseLong(mWorkMode) < 1)
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.unit3), Toast.LENGTH_SHORT).show();
 		}

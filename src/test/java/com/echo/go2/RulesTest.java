@@ -115,7 +115,7 @@ public class RulesTest extends Screen {
 		click("Save");
 		assertEquals(string(R.string.enter_user_num), toast());
 		type(R.id.user1, "5");
-		for (String count : new String[] { "", "0", "251" }) {
+		for (String count : new String[] { "", "0", "251", "13800138000" }) {
 			type(R.id.count1, count);
 			click("Save");
 			assertEquals(string(R.string.enter_count), toast());
@@ -161,6 +161,10 @@ public class RulesTest extends Screen {
 		assertTrue(ShadowToast.showedToast(string(R.string.unit3)));
 		assertTrue(ShadowToast.showedToast(string(R.string.enter_delay)));
 		nothingSent();
+		click("Work mode");
+		type(R.id.time1, "13800138000");
+		click("Set");
+		assertEquals("1234MC13800138000#1#0", sms("555001"));
 	}
 
 	@Test
