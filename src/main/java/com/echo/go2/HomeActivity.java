@@ -2063,21 +2063,21 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
      * Back from slot 1 shows flipper child 0.
      */
     public void OnBindBackClicked1(View v) {
-    	viewFlipper.setDisplayedChild(0);
+    	viewFlipper.setDisplayedChild(TabDoor1Index);
     }
     
     /**
      * Back from slot 2 shows flipper child 12.
      */
     public void OnBindBackClicked2(View v) {
-    	viewFlipper.setDisplayedChild(12);
+    	viewFlipper.setDisplayedChild(TabDoor2Index);
     }
     
     /**
      * Back from slot 3 shows flipper child 24.
      */
     public void OnBindBackClicked3(View v) {
-    	viewFlipper.setDisplayedChild(24);
+    	viewFlipper.setDisplayedChild(TabDoor3Index);
     }
     
     /**
@@ -2122,7 +2122,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     refreshDoor();
                     // This is the same child index as OnBindBackClicked1, so deleting leaves the
                     // user where Back would.
-                    viewFlipper.setDisplayedChild(0);
+                    viewFlipper.setDisplayedChild(TabDoor1Index);
                 }
             });
         	builder.setNegativeButton(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
@@ -2166,7 +2166,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             		sendPassword2 = "";
                     refreshDoor();
                     // This matches OnBindBackClicked2.
-                    viewFlipper.setDisplayedChild(12);
+                    viewFlipper.setDisplayedChild(TabDoor2Index);
                 }
             });
         	builder.setNegativeButton(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
@@ -2214,9 +2214,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 	            sendPassword3 = "";
 	            
 	            refreshDoor();
-	            // Child 24 is a fixed index, not read from a Tab index field, so moving flipper
-	            // children means changing it here and in OnBindDoneClicked3.
-	            viewFlipper.setDisplayedChild(24);
+	            viewFlipper.setDisplayedChild(TabDoor3Index);
 	        }
 	    });
 	           
@@ -2310,8 +2308,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 			sendAlarm1(msg);
 		}
 		
-		// Fixed child index for device 1. Devices 2 and 3 return to 12 and 24.
-		viewFlipper.setDisplayedChild(0);
+		// Back to home 1. Devices 2 and 3 return to their own home pages.
+		viewFlipper.setDisplayedChild(TabDoor1Index);
 	}
 	
 	/**
@@ -2384,8 +2382,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 			sendAlarm2(msg);
 		}
 		
-		// Fixed child index for device 2, not taken from a Tab index field.
-		viewFlipper.setDisplayedChild(12);
+		viewFlipper.setDisplayedChild(TabDoor2Index);
 	}
 	
 	/**
@@ -2458,8 +2455,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 			sendAlarm3(msg);
 		}
 		
-		// Fixed child index for device 3. It matches the index OnDelDeviceClicked3 returns to.
-		viewFlipper.setDisplayedChild(24);
+		// Home 3, the page OnDelDeviceClicked3 returns to.
+		viewFlipper.setDisplayedChild(TabDoor3Index);
 	}
 	
 	/**
@@ -4589,9 +4586,9 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 			// A negative difference means the finger ended to the right of where it started. That
 			// steps backwards through the cycle: 0 to 24, 24 to 12, 12 to 0.
 			if (e1.getX() - e2.getX() < 0) {
-				if (viewFlipper.getDisplayedChild() == 0
-						|| viewFlipper.getDisplayedChild() == 12
-						|| viewFlipper.getDisplayedChild() == 24) {
+				if (viewFlipper.getDisplayedChild() == TabDoor1Index
+						|| viewFlipper.getDisplayedChild() == TabDoor2Index
+						|| viewFlipper.getDisplayedChild() == TabDoor3Index) {
 	
 					// mDoorIndex moves one step per page change and is never wrapped, so repeated
 					// swipes in one direction keep growing or shrinking it. In this class it is
@@ -4605,14 +4602,14 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(
 							this, R.anim.right_out));
 					switch (viewFlipper.getDisplayedChild()) {
-					case 0:
-						viewFlipper.setDisplayedChild(24);
+					case TabDoor1Index:
+						viewFlipper.setDisplayedChild(TabDoor3Index);
 						break;
-					case 12:
-						viewFlipper.setDisplayedChild(0);
+					case TabDoor2Index:
+						viewFlipper.setDisplayedChild(TabDoor1Index);
 						break;
-					case 24:
-						viewFlipper.setDisplayedChild(12);
+					case TabDoor3Index:
+						viewFlipper.setDisplayedChild(TabDoor2Index);
 						break;
 					}
 				}
@@ -4622,9 +4619,9 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 			} else {
 				// A swipe to the left steps forwards: 0 to 12, 12 to 24, 24 to 0, with left-hand
 				// animations.
-				if (viewFlipper.getDisplayedChild() == 0
-						|| viewFlipper.getDisplayedChild() == 12
-						|| viewFlipper.getDisplayedChild() == 24) {
+				if (viewFlipper.getDisplayedChild() == TabDoor1Index
+						|| viewFlipper.getDisplayedChild() == TabDoor2Index
+						|| viewFlipper.getDisplayedChild() == TabDoor3Index) {
 
 					mDoorIndex++;
 	
@@ -4633,14 +4630,14 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(
 							this, R.anim.left_out));
 					switch (viewFlipper.getDisplayedChild()) {
-					case 0:
-						viewFlipper.setDisplayedChild(12);
+					case TabDoor1Index:
+						viewFlipper.setDisplayedChild(TabDoor2Index);
 						break;
-					case 12:
-						viewFlipper.setDisplayedChild(24);
+					case TabDoor2Index:
+						viewFlipper.setDisplayedChild(TabDoor3Index);
 						break;
-					case 24:
-						viewFlipper.setDisplayedChild(0);
+					case TabDoor3Index:
+						viewFlipper.setDisplayedChild(TabDoor1Index);
 						break;
 					}
 				}
