@@ -3133,29 +3133,29 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         builder.setTitle("Warning");      
         //Reset Alert
     	View resetView = View.inflate(this, R.layout.rename, null);
-    	final EditText mRandomEdit = (EditText)resetView.findViewById(R.id.rename_edit);
-    	TextView mRandomView = (TextView)resetView.findViewById(R.id.random);
+    	final EditText randomEdit = (EditText)resetView.findViewById(R.id.rename_edit);
+    	TextView randomView = (TextView)resetView.findViewById(R.id.random);
     	// Math.random() is below 1.0, so this yields 0 to 9998 and 9999 never appears. "%04d" pads
     	// with zeros, so 7 is shown as "0007".
     	int random = (int)(Math.random()*9999);
     	final String randomStr = String.format("%04d",random);
-    	mRandomView.setText(randomStr);
+    	randomView.setText(randomStr);
         builder.setView(resetView);
         
 	    builder.setPositiveButton("Yes",new DialogInterface.OnClickListener()
 	    {  
 	          public void onClick(DialogInterface dialog, int which) 
 	          {  
-	        	  String randomstring = mRandomEdit.getText().toString();
+	        	  String typedStr = randomEdit.getText().toString();
 	        	  // The check is an exact string match. Typing "7" when "0007" is shown counts as
 	        	  // an error, not a match.
-	        	  if (randomstring.equals(""))
+	        	  if (typedStr.equals(""))
 	        	  {
 	        		  // Android closes an AlertDialog after any of its buttons is pressed, so on
 	        		  // an empty or wrong code the user has to open the dialog again.
 	        		  Toast.makeText(HomeActivity.this, "Please enter verification code!", Toast.LENGTH_SHORT).show();
 	        	  }
-	        	  else if (!randomstring.equals(randomStr))
+	        	  else if (!typedStr.equals(randomStr))
 	        	  {
 	        		  Toast.makeText(HomeActivity.this, "Verification code error!", Toast.LENGTH_SHORT).show();
 	        	  } 
@@ -3185,23 +3185,23 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         builder.setTitle("Warning");      
         //Reset Alert
     	View resetView = View.inflate(this, R.layout.rename, null);
-    	final EditText mRandomEdit = (EditText)resetView.findViewById(R.id.rename_edit);
-    	TextView mRandomView = (TextView)resetView.findViewById(R.id.random);
+    	final EditText randomEdit = (EditText)resetView.findViewById(R.id.rename_edit);
+    	TextView randomView = (TextView)resetView.findViewById(R.id.random);
     	int random = (int)(Math.random()*9999);
     	final String randomStr = String.format("%04d",random);
-    	mRandomView.setText(randomStr);
+    	randomView.setText(randomStr);
         builder.setView(resetView);
         
 	    builder.setPositiveButton("Yes",new DialogInterface.OnClickListener()
 	    {  
 	          public void onClick(DialogInterface dialog, int which) 
 	          {  
-	        	  String randomstring = mRandomEdit.getText().toString();
-	        	  if (randomstring.equals(""))
+	        	  String typedStr = randomEdit.getText().toString();
+	        	  if (typedStr.equals(""))
 	        	  {
 	        		  Toast.makeText(HomeActivity.this, "Please enter verification code!", Toast.LENGTH_SHORT).show();
 	        	  }
-	        	  else if (!randomstring.equals(randomStr))
+	        	  else if (!typedStr.equals(randomStr))
 	        	  {
 	        		  Toast.makeText(HomeActivity.this, "Verification code error!", Toast.LENGTH_SHORT).show();
 	        	  } 
@@ -3229,23 +3229,23 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         builder.setTitle("Warning");      
         //Reset Alert
     	View resetView = View.inflate(this, R.layout.rename, null);
-    	final EditText mRandomEdit = (EditText)resetView.findViewById(R.id.rename_edit);
-    	TextView mRandomView = (TextView)resetView.findViewById(R.id.random);
+    	final EditText randomEdit = (EditText)resetView.findViewById(R.id.rename_edit);
+    	TextView randomView = (TextView)resetView.findViewById(R.id.random);
     	int random = (int)(Math.random()*9999);
     	final String randomStr = String.format("%04d",random);
-    	mRandomView.setText(randomStr);
+    	randomView.setText(randomStr);
         builder.setView(resetView);
         
 	    builder.setPositiveButton("Yes",new DialogInterface.OnClickListener()
 	    {  
 	          public void onClick(DialogInterface dialog, int which) 
 	          {  
-	        	  String randomstring = mRandomEdit.getText().toString();
-	        	  if (randomstring.equals(""))
+	        	  String typedStr = randomEdit.getText().toString();
+	        	  if (typedStr.equals(""))
 	        	  {
 	        		  Toast.makeText(HomeActivity.this, "Please enter verification code!", Toast.LENGTH_SHORT).show();
 	        	  }
-	        	  else if (!randomstring.equals(randomStr))
+	        	  else if (!typedStr.equals(randomStr))
 	        	  {
 	        		  Toast.makeText(HomeActivity.this, "Verification code error!", Toast.LENGTH_SHORT).show();
 	        	  } 
@@ -3388,8 +3388,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 	{
 		if (mWorkMode1 == 1)
 		{
-			String mWorkMode = mWorkModeATimeEdit1.getText().toString();
-			if (mWorkMode.equals(""))
+			String timeStr = mWorkModeATimeEdit1.getText().toString();
+			if (timeStr.equals(""))
 			{
 				Toast.makeText(this, this.getResources().getString(R.string.enter_time), Toast.LENGTH_SHORT).show();
 				// Returns before the flip so the user stays on the mode page to fill in the time.
@@ -3401,9 +3401,9 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 				if(mWorkModeASwitch1.getChoose()){
 					// For mode A the on/off digit follows the '#', unlike the B and D forms. Time
 					// "30" with the switch on gives "MA30#1".
-					sendAlarm1(sendPassword1 + "MA" + mWorkMode + "#1");
+					sendAlarm1(sendPassword1 + "MA" + timeStr + "#1");
 				}else{
-					sendAlarm1(sendPassword1 + "MA" + mWorkMode + "#0");
+					sendAlarm1(sendPassword1 + "MA" + timeStr + "#0");
 				}
 			}	
 		}
@@ -3439,8 +3439,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 	{
 		if (mWorkMode2 == 1)
 		{
-			String mWorkMode = mWorkModeATimeEdit2.getText().toString();
-			if (mWorkMode.equals(""))
+			String timeStr = mWorkModeATimeEdit2.getText().toString();
+			if (timeStr.equals(""))
 			{
 				Toast.makeText(this, this.getResources().getString(R.string.enter_time), Toast.LENGTH_SHORT).show();
 				return;
@@ -3448,9 +3448,9 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 			else
 			{
 				if(mWorkModeASwitch2.getChoose()){
-					sendAlarm2(sendPassword2 + "MA" + mWorkMode + "#1");
+					sendAlarm2(sendPassword2 + "MA" + timeStr + "#1");
 				}else{
-					sendAlarm2(sendPassword2 + "MA" + mWorkMode + "#0");
+					sendAlarm2(sendPassword2 + "MA" + timeStr + "#0");
 				}
 			}	
 		}
@@ -3482,8 +3482,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 	{
 		if (mWorkMode3 == 1)
 		{
-			String mWorkMode = mWorkModeATimeEdit3.getText().toString();
-			if (mWorkMode.equals(""))
+			String timeStr = mWorkModeATimeEdit3.getText().toString();
+			if (timeStr.equals(""))
 			{
 				Toast.makeText(this, this.getResources().getString(R.string.enter_time), Toast.LENGTH_SHORT).show();
 				return;
@@ -3491,9 +3491,9 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 			else
 			{
 				if(mWorkModeASwitch3.getChoose()){
-					sendAlarm3(sendPassword3 + "MA" + mWorkMode + "#1");
+					sendAlarm3(sendPassword3 + "MA" + timeStr + "#1");
 				}else{
-					sendAlarm3(sendPassword3 + "MA" + mWorkMode + "#0");
+					sendAlarm3(sendPassword3 + "MA" + timeStr + "#0");
 				}
 			}	
 		}
@@ -3527,12 +3527,12 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 	 */
 	public void OnWorkModeCTime1Clicked1(View v)
 	{
-		String mWorkMode = mWorkModeCTime1Edit1.getText().toString();
-		if (mWorkMode.equals(""))
+		String timeStr = mWorkModeCTime1Edit1.getText().toString();
+		if (timeStr.equals(""))
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.enter_time), Toast.LENGTH_SHORT).show();
 		}
-		else if (Long.parseLong(mWorkMode) < 1)
+		else if (Long.parseLong(timeStr) < 1)
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.unit3), Toast.LENGTH_SHORT).show();
 		}
@@ -3542,22 +3542,22 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 			{
 				// The middle field is the slot: 1 here, 2 in the CTime2 handlers. The last field
 				// is the switch state. Time "15" with the switch on gives "MC15#1#1".
-				sendAlarm1(sendPassword1 + "MC" + mWorkMode + "#1#1");
+				sendAlarm1(sendPassword1 + "MC" + timeStr + "#1#1");
 			}
 			else
 			{
-				sendAlarm1(sendPassword1 + "MC" + mWorkMode + "#1#0");
+				sendAlarm1(sendPassword1 + "MC" + timeStr + "#1#0");
 			}
 		}
 	}
 	public void OnWorkModeCTime1Clicked2(View v)
 	{
-		String mWorkMode = mWorkModeCTime1Edit2.getText().toString();
-		if (mWorkMode.equals(""))
+		String timeStr = mWorkModeCTime1Edit2.getText().toString();
+		if (timeStr.equals(""))
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.enter_time), Toast.LENGTH_SHORT).show();
 		}
-		else if (Long.parseLong(mWorkMode) < 1)
+		else if (Long.parseLong(timeStr) < 1)
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.unit3), Toast.LENGTH_SHORT).show();
 		}
@@ -3565,22 +3565,22 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 		{
 			if(mWorkModeC1Switch2.getChoose())
 			{
-				sendAlarm2(sendPassword2 + "MC" + mWorkMode + "#1#1");
+				sendAlarm2(sendPassword2 + "MC" + timeStr + "#1#1");
 			}
 			else
 			{
-				sendAlarm2(sendPassword2 + "MC" + mWorkMode + "#1#0");
+				sendAlarm2(sendPassword2 + "MC" + timeStr + "#1#0");
 			}
 		}
 	}
 	public void OnWorkModeCTime1Clicked3(View v)
 	{
-		String mWorkMode = mWorkModeCTime1Edit3.getText().toString();
-		if (mWorkMode.equals(""))
+		String timeStr = mWorkModeCTime1Edit3.getText().toString();
+		if (timeStr.equals(""))
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.enter_time), Toast.LENGTH_SHORT).show();
 		}
-		else if (Long.parseLong(mWorkMode) < 1)
+		else if (Long.parseLong(timeStr) < 1)
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.unit3), Toast.LENGTH_SHORT).show();
 		}
@@ -3588,22 +3588,22 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 		{
 			if(mWorkModeC1Switch3.getChoose())
 			{
-				sendAlarm3(sendPassword3 + "MC" + mWorkMode + "#1#1");
+				sendAlarm3(sendPassword3 + "MC" + timeStr + "#1#1");
 			}
 			else
 			{
-				sendAlarm3(sendPassword3 + "MC" + mWorkMode + "#1#0");
+				sendAlarm3(sendPassword3 + "MC" + timeStr + "#1#0");
 			}
 		}
 	}
 	public void OnWorkModeCTime2Clicked1(View v)
 	{
-		String mWorkMode = mWorkModeCTime2Edit1.getText().toString();
-		if (mWorkMode.equals(""))
+		String timeStr = mWorkModeCTime2Edit1.getText().toString();
+		if (timeStr.equals(""))
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.enter_time), Toast.LENGTH_SHORT).show();
 		}
-		else if (Long.parseLong(mWorkMode) < 1)
+		else if (Long.parseLong(timeStr) < 1)
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.unit3), Toast.LENGTH_SHORT).show();
 		}
@@ -3613,22 +3613,22 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 			{
 				// Same form as slot 1 with the slot field set to 2. Time "15" with the switch off
 				// gives "MC15#2#0".
-				sendAlarm1(sendPassword1 + "MC" + mWorkMode + "#2#1");
+				sendAlarm1(sendPassword1 + "MC" + timeStr + "#2#1");
 			}
 			else
 			{
-				sendAlarm1(sendPassword1 + "MC" + mWorkMode + "#2#0");
+				sendAlarm1(sendPassword1 + "MC" + timeStr + "#2#0");
 			}
 		}
 	}
 	public void OnWorkModeCTime2Clicked2(View v)
 	{
-		String mWorkMode = mWorkModeCTime2Edit2.getText().toString();
-		if (mWorkMode.equals(""))
+		String timeStr = mWorkModeCTime2Edit2.getText().toString();
+		if (timeStr.equals(""))
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.enter_time), Toast.LENGTH_SHORT).show();
 		}
-		else if (Long.parseLong(mWorkMode) < 1)
+		else if (Long.parseLong(timeStr) < 1)
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.unit3), Toast.LENGTH_SHORT).show();
 		}
@@ -3636,22 +3636,22 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 		{
 			if(mWorkModeC2Switch2.getChoose())
 			{
-				sendAlarm2(sendPassword2 + "MC" + mWorkMode + "#2#1");
+				sendAlarm2(sendPassword2 + "MC" + timeStr + "#2#1");
 			}
 			else
 			{
-				sendAlarm2(sendPassword2 + "MC" + mWorkMode + "#2#0");
+				sendAlarm2(sendPassword2 + "MC" + timeStr + "#2#0");
 			}
 		}
 	}
 	public void OnWorkModeCTime2Clicked3(View v)
 	{
-		String mWorkMode = mWorkModeCTime2Edit3.getText().toString();
-		if (mWorkMode.equals(""))
+		String timeStr = mWorkModeCTime2Edit3.getText().toString();
+		if (timeStr.equals(""))
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.enter_time), Toast.LENGTH_SHORT).show();
 		}
-		else if (Long.parseLong(mWorkMode) < 1)
+		else if (Long.parseLong(timeStr) < 1)
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.unit3), Toast.LENGTH_SHORT).show();
 		}
@@ -3659,11 +3659,11 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 		{
 			if(mWorkModeC2Switch3.getChoose())
 			{
-				sendAlarm3(sendPassword3 + "MC" + mWorkMode + "#2#1");
+				sendAlarm3(sendPassword3 + "MC" + timeStr + "#2#1");
 			}
 			else
 			{
-				sendAlarm3(sendPassword3 + "MC" + mWorkMode + "#2#0");
+				sendAlarm3(sendPassword3 + "MC" + timeStr + "#2#0");
 			}
 		}
 	}
@@ -3671,38 +3671,38 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 	{
 		// Only emptiness is checked. Any other text, including non-numeric, goes out as "DL" +
 		// text + "#", for example "DL10#".
-		String mWorkMode = mWorkModeCDelayEdit1.getText().toString();
-		if (mWorkMode.equals(""))
+		String delayStr = mWorkModeCDelayEdit1.getText().toString();
+		if (delayStr.equals(""))
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.enter_delay), Toast.LENGTH_SHORT).show();
 		}
 		else
 		{
-			sendAlarm1(sendPassword1 + "DL" + mWorkMode + "#");
+			sendAlarm1(sendPassword1 + "DL" + delayStr + "#");
 		}
 	}
 	public void OnWorkModeCDelayClicked2(View v)
 	{
-		String mWorkMode = mWorkModeCDelayEdit2.getText().toString();
-		if (mWorkMode.equals(""))
+		String delayStr = mWorkModeCDelayEdit2.getText().toString();
+		if (delayStr.equals(""))
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.enter_delay), Toast.LENGTH_SHORT).show();
 		}
 		else
 		{
-			sendAlarm2(sendPassword2 + "DL" + mWorkMode + "#");
+			sendAlarm2(sendPassword2 + "DL" + delayStr + "#");
 		}
 	}
 	public void OnWorkModeCDelayClicked3(View v)
 	{
-		String mWorkMode = mWorkModeCDelayEdit3.getText().toString();
-		if (mWorkMode.equals(""))
+		String delayStr = mWorkModeCDelayEdit3.getText().toString();
+		if (delayStr.equals(""))
 		{
 			Toast.makeText(this, this.getResources().getString(R.string.enter_delay), Toast.LENGTH_SHORT).show();
 		}
 		else
 		{
-			sendAlarm3(sendPassword3 + "DL" + mWorkMode + "#");
+			sendAlarm3(sendPassword3 + "DL" + delayStr + "#");
 		}
 	}
 
@@ -3964,10 +3964,10 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 	public void OnOutputTime1Clicked1(View target) {
 		// The text is read once here. The other handlers read the field twice, before and after
 		// the check, and get the same text.
-		String countStr = mOutputTime1Edit1.getText().toString();
+		String timeStr = mOutputTime1Edit1.getText().toString();
 		// Only the empty string is refused here. A field that holds only spaces passes this check
 		// and is sent as it is.
-		if (countStr.equals("")) {
+		if (timeStr.equals("")) {
 			Toast.makeText(this, getResources().getString(R.string.enter_time),
 					Toast.LENGTH_SHORT).show();
 			return;
@@ -3975,7 +3975,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 		// The command is the slot's password, then "ME", the typed text, then "#1". With password
 		// "1234" and text "30" it is "1234ME30#1". The text goes in exactly as typed, so any
 		// non-empty value is sent, including spaces or letters.
-		sendAlarm1(sendPassword1 + "ME" + countStr + "#1");
+		sendAlarm1(sendPassword1 + "ME" + timeStr + "#1");
 	}
 
 	public void OnOutputTime2Clicked1(View target) {
@@ -3984,10 +3984,10 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String countStr = mOutputTime2Edit1.getText().toString();
+		String timeStr = mOutputTime2Edit1.getText().toString();
 		// This has the same shape as output 1 but ends in "#2", so "1234" and "30" give
 		// "1234ME30#2".
-		sendAlarm1(sendPassword1 + "ME" + countStr + "#2");
+		sendAlarm1(sendPassword1 + "ME" + timeStr + "#2");
 	}
 
 	public void OnOutputTime1Clicked2(View target) {
@@ -3996,8 +3996,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String countStr = mOutputTime1Edit2.getText().toString();
-		sendAlarm2(sendPassword2 + "ME" + countStr + "#1");
+		String timeStr = mOutputTime1Edit2.getText().toString();
+		sendAlarm2(sendPassword2 + "ME" + timeStr + "#1");
 	}
 
 	public void OnOutputTime1Clicked3(View target) {
@@ -4006,8 +4006,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String countStr = mOutputTime1Edit3.getText().toString();
-		sendAlarm3(sendPassword3 + "ME" + countStr + "#1");
+		String timeStr = mOutputTime1Edit3.getText().toString();
+		sendAlarm3(sendPassword3 + "ME" + timeStr + "#1");
 	}
 
 	public void OnOutputTime2Clicked2(View target) {
@@ -4016,8 +4016,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String countStr = mOutputTime2Edit2.getText().toString();
-		sendAlarm2(sendPassword2 + "ME" + countStr + "#2");
+		String timeStr = mOutputTime2Edit2.getText().toString();
+		sendAlarm2(sendPassword2 + "ME" + timeStr + "#2");
 	}
 	
 	public void OnOutputTime2Clicked3(View target) {
@@ -4026,8 +4026,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String countStr = mOutputTime2Edit3.getText().toString();
-		sendAlarm3(sendPassword3 + "ME" + countStr + "#2");
+		String timeStr = mOutputTime2Edit3.getText().toString();
+		sendAlarm3(sendPassword3 + "ME" + timeStr + "#2");
 	}
 
 	public void OnOut1OpenClicked1(View target) {
@@ -4036,11 +4036,11 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String countStr = mOut1OpenEdit1.getText().toString();
+		String smsStr = mOut1OpenEdit1.getText().toString();
 		// Open handlers use a prefix ending in 1 and close handlers one ending in 0. Password
 		// "1234" and text "abc" give "1234RL11:abc", and the close handler would send
 		// "1234RL10:abc".
-		sendAlarm1(sendPassword1 + "RL11:" + countStr);
+		sendAlarm1(sendPassword1 + "RL11:" + smsStr);
 	}
 
 	public void OnOut1OpenClicked2(View target) {
@@ -4049,8 +4049,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String countStr = mOut1OpenEdit2.getText().toString();
-		sendAlarm2(sendPassword2 + "RL11:" + countStr);
+		String smsStr = mOut1OpenEdit2.getText().toString();
+		sendAlarm2(sendPassword2 + "RL11:" + smsStr);
 	}
 
 	public void OnOut1OpenClicked3(View target) {
@@ -4059,8 +4059,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String countStr = mOut1OpenEdit3.getText().toString();
-		sendAlarm3(sendPassword3 + "RL11:" + countStr);
+		String smsStr = mOut1OpenEdit3.getText().toString();
+		sendAlarm3(sendPassword3 + "RL11:" + smsStr);
 	}
 
 	public void OnOut1CloseClicked1(View target) {
@@ -4069,8 +4069,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String countStr = mOut1CloseEdit1.getText().toString();
-		sendAlarm1(sendPassword1 + "RL10:" + countStr);
+		String smsStr = mOut1CloseEdit1.getText().toString();
+		sendAlarm1(sendPassword1 + "RL10:" + smsStr);
 	}
 
 	public void OnOut1CloseClicked2(View target) {
@@ -4079,8 +4079,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String countStr = mOut1CloseEdit2.getText().toString();
-		sendAlarm2(sendPassword2 + "RL10:" + countStr);
+		String smsStr = mOut1CloseEdit2.getText().toString();
+		sendAlarm2(sendPassword2 + "RL10:" + smsStr);
 	}
 
 	public void OnOut1CloseClicked3(View target) {
@@ -4089,8 +4089,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String countStr = mOut1CloseEdit3.getText().toString();
-		sendAlarm3(sendPassword3 + "RL10:" + countStr);
+		String smsStr = mOut1CloseEdit3.getText().toString();
+		sendAlarm3(sendPassword3 + "RL10:" + smsStr);
 	}
 
 	public void OnOut2OpenClicked1(View target) {
@@ -4099,10 +4099,10 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String countStr = mOut2OpenEdit1.getText().toString();
+		String smsStr = mOut2OpenEdit1.getText().toString();
 		// Output 2 uses RL2x where output 1 uses RL1x, with the same 1 for open and 0 for close.
 		// "1234" and "abc" give "1234RL21:abc".
-		sendAlarm1(sendPassword1 + "RL21:" + countStr);
+		sendAlarm1(sendPassword1 + "RL21:" + smsStr);
 	}
 
 	public void OnOut2OpenClicked2(View target) {
@@ -4111,8 +4111,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String countStr = mOut2OpenEdit2.getText().toString();
-		sendAlarm2(sendPassword2 + "RL21:" + countStr);
+		String smsStr = mOut2OpenEdit2.getText().toString();
+		sendAlarm2(sendPassword2 + "RL21:" + smsStr);
 	}
 
 	public void OnOut2OpenClicked3(View target) {
@@ -4121,8 +4121,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String countStr = mOut2OpenEdit3.getText().toString();
-		sendAlarm3(sendPassword3 + "RL21:" + countStr);
+		String smsStr = mOut2OpenEdit3.getText().toString();
+		sendAlarm3(sendPassword3 + "RL21:" + smsStr);
 	}
 
 	public void OnOut2CloseClicked1(View target) {
@@ -4131,8 +4131,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String countStr = mOut2CloseEdit1.getText().toString();
-		sendAlarm1(sendPassword1 + "RL20:" + countStr);
+		String smsStr = mOut2CloseEdit1.getText().toString();
+		sendAlarm1(sendPassword1 + "RL20:" + smsStr);
 	}
 
 	public void OnOut2CloseClicked2(View target) {
@@ -4141,8 +4141,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String countStr = mOut2CloseEdit2.getText().toString();
-		sendAlarm2(sendPassword2 + "RL20:" + countStr);
+		String smsStr = mOut2CloseEdit2.getText().toString();
+		sendAlarm2(sendPassword2 + "RL20:" + smsStr);
 	}
 
 	public void OnOut2CloseClicked3(View target) {
@@ -4151,8 +4151,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		String countStr = mOut2CloseEdit3.getText().toString();
-		sendAlarm3(sendPassword3 + "RL20:" + countStr);
+		String smsStr = mOut2CloseEdit3.getText().toString();
+		sendAlarm3(sendPassword3 + "RL20:" + smsStr);
 	}
 
 	public void OnBluetoothDone1(View target) {
