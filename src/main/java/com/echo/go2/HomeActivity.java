@@ -2304,8 +2304,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 			// With password "1234" and manager number "5550100", this gives "1234Admin5550100#".
 			// With an empty manager number it gives "1234Admin#", the same form the delete handler
 			// sends.
-			String msg = sendPassword1+"Admin"+managenumStr+"#";
-			sendAlarm1(msg);
+			sendAlarm1(sendPassword1+"Admin"+managenumStr+"#");
 		}
 		
 		// Back to home 1. Devices 2 and 3 return to their own home pages.
@@ -2378,8 +2377,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 		refreshDoor();
 		
 		if(devInfoUpdate) {
-			String msg = sendPassword2+"Admin"+managenumStr+"#";
-			sendAlarm2(msg);
+			sendAlarm2(sendPassword2+"Admin"+managenumStr+"#");
 		}
 		
 		viewFlipper.setDisplayedChild(TabDoor2Index);
@@ -2451,8 +2449,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 		
 		refreshDoor();
 		if(devInfoUpdate) {
-			String msg = sendPassword3+"Admin"+managenumStr+"#";
-			sendAlarm3(msg);
+			sendAlarm3(sendPassword3+"Admin"+managenumStr+"#");
 		}
 		
 		// Home 3, the page OnDelDeviceClicked3 returns to.
@@ -4511,17 +4508,14 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The value from the else branch or false always overwrites this initial true.
-		boolean ret = true;
 		// The back key is not passed to super, so the activity is not closed by the default
 		// handling. The dialog decides instead, and false is returned for this key.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			askCloseApplication();
-			ret = false;
+			return false;
 		} else {
-			ret = super.onKeyDown(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		}
-		return ret;
 	}
 
 	public void askCloseApplication() {
