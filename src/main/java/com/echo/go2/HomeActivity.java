@@ -503,330 +503,330 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 
 		// Pages are inflated without a parent, so the layout_ attributes on each XML root are not
 		// applied. The flipper's default layout params apply instead when each page is added.
-		View layout1 = View.inflate(this, R.layout.tab_home1, null);
-		View layout2 = View.inflate(this, R.layout.tab_setting1, null);
-		View layout3 = View.inflate(this, R.layout.tab_user1, null);
-		View layout4 = View.inflate(this, R.layout.tab_password1, null);
-		View layout5 = View.inflate(this, R.layout.tab_adduser_tel1, null);
-		View layout6 = View.inflate(this, R.layout.tab_adduser_sms1, null);
-		View layout7 = View.inflate(this, R.layout.tab_deluser1, null);
-		View layout8 = View.inflate(this, R.layout.tab_manager_sms1, null);
-		View layout9 = View.inflate(this, R.layout.tab_user_limit1, null);
-		View layout10 = View.inflate(this, R.layout.tab_work_mode1, null);
-		View layout11 = View.inflate(this, R.layout.tab_sms_mode1, null);
-		View layout12 = View.inflate(this, R.layout.tab_edit_sms1, null);
-		View layout13 = View.inflate(this, R.layout.tab_bluetooth1, null);
-		View layout14 = View.inflate(this, R.layout.tab_home2, null);
-		View layout15 = View.inflate(this, R.layout.tab_setting2, null);
-		View layout16 = View.inflate(this, R.layout.tab_user2, null);
-		View layout17 = View.inflate(this, R.layout.tab_password2, null);
-		View layout18 = View.inflate(this, R.layout.tab_adduser_tel2, null);
-		View layout19 = View.inflate(this, R.layout.tab_adduser_sms2, null);
-		View layout20 = View.inflate(this, R.layout.tab_deluser2, null);
-		View layout21 = View.inflate(this, R.layout.tab_manager_sms2, null);
-		View layout22 = View.inflate(this, R.layout.tab_user_limit2, null);
-		View layout23 = View.inflate(this, R.layout.tab_work_mode2, null);
-		View layout24 = View.inflate(this, R.layout.tab_sms_mode2, null);
-		View layout25 = View.inflate(this, R.layout.tab_edit_sms2, null);
-		View layout26 = View.inflate(this, R.layout.tab_bluetooth2, null);
-		View layout27 = View.inflate(this, R.layout.tab_home3, null);
-		View layout28 = View.inflate(this, R.layout.tab_setting3, null);
-		View layout29 = View.inflate(this, R.layout.tab_user3, null);
-		View layout30 = View.inflate(this, R.layout.tab_password3, null);
-		View layout31 = View.inflate(this, R.layout.tab_adduser_tel3, null);
-		View layout32 = View.inflate(this, R.layout.tab_adduser_sms3, null);
-		View layout33 = View.inflate(this, R.layout.tab_deluser3, null);
-		View layout34 = View.inflate(this, R.layout.tab_manager_sms3, null);
-		View layout35 = View.inflate(this, R.layout.tab_user_limit3, null);
-		View layout36 = View.inflate(this, R.layout.tab_work_mode3, null);
-		View layout37 = View.inflate(this, R.layout.tab_sms_mode3, null);
-		View layout38 = View.inflate(this, R.layout.tab_edit_sms3, null);
-		View layout39 = View.inflate(this, R.layout.tab_bluetooth3, null);
-		View layout40 = View.inflate(this, R.layout.tab_about, null);
+		View tabHome1 = View.inflate(this, R.layout.tab_home1, null);
+		View tabSetting1 = View.inflate(this, R.layout.tab_setting1, null);
+		View tabUser1 = View.inflate(this, R.layout.tab_user1, null);
+		View tabPassword1 = View.inflate(this, R.layout.tab_password1, null);
+		View tabAddUserTel1 = View.inflate(this, R.layout.tab_adduser_tel1, null);
+		View tabAddUserSms1 = View.inflate(this, R.layout.tab_adduser_sms1, null);
+		View tabDelUser1 = View.inflate(this, R.layout.tab_deluser1, null);
+		View tabManagerSms1 = View.inflate(this, R.layout.tab_manager_sms1, null);
+		View tabUserLimit1 = View.inflate(this, R.layout.tab_user_limit1, null);
+		View tabWorkMode1 = View.inflate(this, R.layout.tab_work_mode1, null);
+		View tabSmsMode1 = View.inflate(this, R.layout.tab_sms_mode1, null);
+		View tabEditSms1 = View.inflate(this, R.layout.tab_edit_sms1, null);
+		View tabBluetooth1 = View.inflate(this, R.layout.tab_bluetooth1, null);
+		View tabHome2 = View.inflate(this, R.layout.tab_home2, null);
+		View tabSetting2 = View.inflate(this, R.layout.tab_setting2, null);
+		View tabUser2 = View.inflate(this, R.layout.tab_user2, null);
+		View tabPassword2 = View.inflate(this, R.layout.tab_password2, null);
+		View tabAddUserTel2 = View.inflate(this, R.layout.tab_adduser_tel2, null);
+		View tabAddUserSms2 = View.inflate(this, R.layout.tab_adduser_sms2, null);
+		View tabDelUser2 = View.inflate(this, R.layout.tab_deluser2, null);
+		View tabManagerSms2 = View.inflate(this, R.layout.tab_manager_sms2, null);
+		View tabUserLimit2 = View.inflate(this, R.layout.tab_user_limit2, null);
+		View tabWorkMode2 = View.inflate(this, R.layout.tab_work_mode2, null);
+		View tabSmsMode2 = View.inflate(this, R.layout.tab_sms_mode2, null);
+		View tabEditSms2 = View.inflate(this, R.layout.tab_edit_sms2, null);
+		View tabBluetooth2 = View.inflate(this, R.layout.tab_bluetooth2, null);
+		View tabHome3 = View.inflate(this, R.layout.tab_home3, null);
+		View tabSetting3 = View.inflate(this, R.layout.tab_setting3, null);
+		View tabUser3 = View.inflate(this, R.layout.tab_user3, null);
+		View tabPassword3 = View.inflate(this, R.layout.tab_password3, null);
+		View tabAddUserTel3 = View.inflate(this, R.layout.tab_adduser_tel3, null);
+		View tabAddUserSms3 = View.inflate(this, R.layout.tab_adduser_sms3, null);
+		View tabDelUser3 = View.inflate(this, R.layout.tab_deluser3, null);
+		View tabManagerSms3 = View.inflate(this, R.layout.tab_manager_sms3, null);
+		View tabUserLimit3 = View.inflate(this, R.layout.tab_user_limit3, null);
+		View tabWorkMode3 = View.inflate(this, R.layout.tab_work_mode3, null);
+		View tabSmsMode3 = View.inflate(this, R.layout.tab_sms_mode3, null);
+		View tabEditSms3 = View.inflate(this, R.layout.tab_edit_sms3, null);
+		View tabBluetooth3 = View.inflate(this, R.layout.tab_bluetooth3, null);
+		View tabAbout = View.inflate(this, R.layout.tab_about, null);
 		// Child indexes follow this addView order, not the inflation order above. Each set runs
 		// tab_home, tab_user, tab_setting, tab_edit_sms, tab_sms_mode, tab_work_mode,
 		// tab_user_limit, tab_manager_sms, tab_deluser, tab_adduser_sms, tab_adduser_tel,
 		// tab_password. Set 1 takes indexes 0 to 11, so its password page is index 11. Anything
 		// that selects a page by index depends on this order.
-		viewFlipper.addView(layout1);
-		viewFlipper.addView(layout3);
-		viewFlipper.addView(layout2);
-		viewFlipper.addView(layout12);
-		viewFlipper.addView(layout11);
-		viewFlipper.addView(layout10);
-		viewFlipper.addView(layout9);
-		viewFlipper.addView(layout8);
-		viewFlipper.addView(layout7);
-		viewFlipper.addView(layout6);
-		viewFlipper.addView(layout5);
-		viewFlipper.addView(layout4);
+		viewFlipper.addView(tabHome1);
+		viewFlipper.addView(tabUser1);
+		viewFlipper.addView(tabSetting1);
+		viewFlipper.addView(tabEditSms1);
+		viewFlipper.addView(tabSmsMode1);
+		viewFlipper.addView(tabWorkMode1);
+		viewFlipper.addView(tabUserLimit1);
+		viewFlipper.addView(tabManagerSms1);
+		viewFlipper.addView(tabDelUser1);
+		viewFlipper.addView(tabAddUserSms1);
+		viewFlipper.addView(tabAddUserTel1);
+		viewFlipper.addView(tabPassword1);
 		// Set 2 repeats the same page order at indexes 12 to 23, so its home page is index 12.
-		viewFlipper.addView(layout14);
-		viewFlipper.addView(layout16);
-		viewFlipper.addView(layout15);
-		viewFlipper.addView(layout25);
-		viewFlipper.addView(layout24);
-		viewFlipper.addView(layout23);
-		viewFlipper.addView(layout22);
-		viewFlipper.addView(layout21);
-		viewFlipper.addView(layout20);
-		viewFlipper.addView(layout19);
-		viewFlipper.addView(layout18);
-		viewFlipper.addView(layout17);
+		viewFlipper.addView(tabHome2);
+		viewFlipper.addView(tabUser2);
+		viewFlipper.addView(tabSetting2);
+		viewFlipper.addView(tabEditSms2);
+		viewFlipper.addView(tabSmsMode2);
+		viewFlipper.addView(tabWorkMode2);
+		viewFlipper.addView(tabUserLimit2);
+		viewFlipper.addView(tabManagerSms2);
+		viewFlipper.addView(tabDelUser2);
+		viewFlipper.addView(tabAddUserSms2);
+		viewFlipper.addView(tabAddUserTel2);
+		viewFlipper.addView(tabPassword2);
 		// Set 3 repeats it at indexes 24 to 35.
-		viewFlipper.addView(layout27);
-		viewFlipper.addView(layout29);
-		viewFlipper.addView(layout28);
-		viewFlipper.addView(layout38);
-		viewFlipper.addView(layout37);
-		viewFlipper.addView(layout36);
-		viewFlipper.addView(layout35);
-		viewFlipper.addView(layout34);
-		viewFlipper.addView(layout33);
-		viewFlipper.addView(layout32);
-		viewFlipper.addView(layout31);
-		viewFlipper.addView(layout30);
+		viewFlipper.addView(tabHome3);
+		viewFlipper.addView(tabUser3);
+		viewFlipper.addView(tabSetting3);
+		viewFlipper.addView(tabEditSms3);
+		viewFlipper.addView(tabSmsMode3);
+		viewFlipper.addView(tabWorkMode3);
+		viewFlipper.addView(tabUserLimit3);
+		viewFlipper.addView(tabManagerSms3);
+		viewFlipper.addView(tabDelUser3);
+		viewFlipper.addView(tabAddUserSms3);
+		viewFlipper.addView(tabAddUserTel3);
+		viewFlipper.addView(tabPassword3);
 		// The three bluetooth pages are not kept inside their sets. They sit together at indexes
 		// 36, 37 and 38, for sets 1, 2 and 3.
-		viewFlipper.addView(layout13);
-		viewFlipper.addView(layout26);
-		viewFlipper.addView(layout39);
+		viewFlipper.addView(tabBluetooth1);
+		viewFlipper.addView(tabBluetooth2);
+		viewFlipper.addView(tabBluetooth3);
 		// The about page is last, at index 39, and there is only one for all sets.
-		viewFlipper.addView(layout40);
+		viewFlipper.addView(tabAbout);
 
 		// Each lookup is made on its own page view because the same ids exist in every set. A
 		// lookup from the activity could return the same view for every set. Here the first digit
 		// of the field name is the set and the second is the button: mTimeBtn21 is timeBtn1 on the
 		// set 2 home page.
-		mTimeBtn11 = (Button) layout1.findViewById(R.id.timeBtn1);
-		mTimeBtn12 = (Button) layout1.findViewById(R.id.timeBtn2);
-		mTimeBtn13 = (Button) layout1.findViewById(R.id.timeBtn3);
-		mTimeBtn14 = (Button) layout1.findViewById(R.id.timeBtn4);
-		mTimeBtn15 = (Button) layout1.findViewById(R.id.timeBtn5);
-		mTimeBtn16 = (Button) layout1.findViewById(R.id.timeBtn6);
-		mTimeBtn21 = (Button) layout14.findViewById(R.id.timeBtn1);
-		mTimeBtn22 = (Button) layout14.findViewById(R.id.timeBtn2);
-		mTimeBtn23 = (Button) layout14.findViewById(R.id.timeBtn3);
-		mTimeBtn24 = (Button) layout14.findViewById(R.id.timeBtn4);
-		mTimeBtn25 = (Button) layout14.findViewById(R.id.timeBtn5);
-		mTimeBtn26 = (Button) layout14.findViewById(R.id.timeBtn6);
-		mTimeBtn31 = (Button) layout27.findViewById(R.id.timeBtn1);
-		mTimeBtn32 = (Button) layout27.findViewById(R.id.timeBtn2);
-		mTimeBtn33 = (Button) layout27.findViewById(R.id.timeBtn3);
-		mTimeBtn34 = (Button) layout27.findViewById(R.id.timeBtn4);
-		mTimeBtn35 = (Button) layout27.findViewById(R.id.timeBtn5);
-		mTimeBtn36 = (Button) layout27.findViewById(R.id.timeBtn6);
+		mTimeBtn11 = (Button) tabHome1.findViewById(R.id.timeBtn1);
+		mTimeBtn12 = (Button) tabHome1.findViewById(R.id.timeBtn2);
+		mTimeBtn13 = (Button) tabHome1.findViewById(R.id.timeBtn3);
+		mTimeBtn14 = (Button) tabHome1.findViewById(R.id.timeBtn4);
+		mTimeBtn15 = (Button) tabHome1.findViewById(R.id.timeBtn5);
+		mTimeBtn16 = (Button) tabHome1.findViewById(R.id.timeBtn6);
+		mTimeBtn21 = (Button) tabHome2.findViewById(R.id.timeBtn1);
+		mTimeBtn22 = (Button) tabHome2.findViewById(R.id.timeBtn2);
+		mTimeBtn23 = (Button) tabHome2.findViewById(R.id.timeBtn3);
+		mTimeBtn24 = (Button) tabHome2.findViewById(R.id.timeBtn4);
+		mTimeBtn25 = (Button) tabHome2.findViewById(R.id.timeBtn5);
+		mTimeBtn26 = (Button) tabHome2.findViewById(R.id.timeBtn6);
+		mTimeBtn31 = (Button) tabHome3.findViewById(R.id.timeBtn1);
+		mTimeBtn32 = (Button) tabHome3.findViewById(R.id.timeBtn2);
+		mTimeBtn33 = (Button) tabHome3.findViewById(R.id.timeBtn3);
+		mTimeBtn34 = (Button) tabHome3.findViewById(R.id.timeBtn4);
+		mTimeBtn35 = (Button) tabHome3.findViewById(R.id.timeBtn5);
+		mTimeBtn36 = (Button) tabHome3.findViewById(R.id.timeBtn6);
 		// These SMS text blocks are shown only when both doors of the set are checked; see the
 		// door check listeners below.
-		mEditSmsOpenLayout1 = (LinearLayout) layout12
+		mEditSmsOpenLayout1 = (LinearLayout) tabEditSms1
 				.findViewById(R.id.edit_sms_open2);
-		mEditSmsCloseLayout1 = (LinearLayout) layout12
+		mEditSmsCloseLayout1 = (LinearLayout) tabEditSms1
 				.findViewById(R.id.edit_sms_close2);
-		mEditSmsOpenLayout2 = (LinearLayout) layout25
+		mEditSmsOpenLayout2 = (LinearLayout) tabEditSms2
 				.findViewById(R.id.edit_sms_open2);
-		mEditSmsCloseLayout2 = (LinearLayout) layout25
+		mEditSmsCloseLayout2 = (LinearLayout) tabEditSms2
 				.findViewById(R.id.edit_sms_close2);
-		mEditSmsOpenLayout3 = (LinearLayout) layout38
+		mEditSmsOpenLayout3 = (LinearLayout) tabEditSms3
 				.findViewById(R.id.edit_sms_open2);
-		mEditSmsCloseLayout3 = (LinearLayout) layout38
+		mEditSmsCloseLayout3 = (LinearLayout) tabEditSms3
 				.findViewById(R.id.edit_sms_close2);
 		// The same two-door rule governs this SMS mode block.
-		mSmsModeLayout1 = (LinearLayout) layout11
+		mSmsModeLayout1 = (LinearLayout) tabSmsMode1
 				.findViewById(R.id.sms_mode_output2);
-		mSmsModeLayout2 = (LinearLayout) layout24
+		mSmsModeLayout2 = (LinearLayout) tabSmsMode2
 				.findViewById(R.id.sms_mode_output2);
-		mSmsModeLayout3 = (LinearLayout) layout37
+		mSmsModeLayout3 = (LinearLayout) tabSmsMode3
 				.findViewById(R.id.sms_mode_output2);
 
-		mOut1OpenEdit1 = (EditText) layout12.findViewById(R.id.out1open);
-		mOut1OpenEdit2 = (EditText) layout25.findViewById(R.id.out1open);
-		mOut1OpenEdit3 = (EditText) layout38.findViewById(R.id.out1open);
-		mOut2OpenEdit1 = (EditText) layout12.findViewById(R.id.out2open);
-		mOut2OpenEdit2 = (EditText) layout25.findViewById(R.id.out2open);
-		mOut2OpenEdit3 = (EditText) layout38.findViewById(R.id.out2open);
-		mOut1CloseEdit1 = (EditText) layout12.findViewById(R.id.out1close);
-		mOut1CloseEdit2 = (EditText) layout25.findViewById(R.id.out1close);
-		mOut1CloseEdit3 = (EditText) layout38.findViewById(R.id.out1close);
-		mOut2CloseEdit1 = (EditText) layout12.findViewById(R.id.out2close);
-		mOut2CloseEdit2 = (EditText) layout25.findViewById(R.id.out2close);
-		mOut2CloseEdit3 = (EditText) layout38.findViewById(R.id.out2close);
+		mOut1OpenEdit1 = (EditText) tabEditSms1.findViewById(R.id.out1open);
+		mOut1OpenEdit2 = (EditText) tabEditSms2.findViewById(R.id.out1open);
+		mOut1OpenEdit3 = (EditText) tabEditSms3.findViewById(R.id.out1open);
+		mOut2OpenEdit1 = (EditText) tabEditSms1.findViewById(R.id.out2open);
+		mOut2OpenEdit2 = (EditText) tabEditSms2.findViewById(R.id.out2open);
+		mOut2OpenEdit3 = (EditText) tabEditSms3.findViewById(R.id.out2open);
+		mOut1CloseEdit1 = (EditText) tabEditSms1.findViewById(R.id.out1close);
+		mOut1CloseEdit2 = (EditText) tabEditSms2.findViewById(R.id.out1close);
+		mOut1CloseEdit3 = (EditText) tabEditSms3.findViewById(R.id.out1close);
+		mOut2CloseEdit1 = (EditText) tabEditSms1.findViewById(R.id.out2close);
+		mOut2CloseEdit2 = (EditText) tabEditSms2.findViewById(R.id.out2close);
+		mOut2CloseEdit3 = (EditText) tabEditSms3.findViewById(R.id.out2close);
 
 		// time1 and time2 also exist on the work mode page. So mOutputTime1Edit1 (tab_sms_mode1)
 		// and mWorkModeCTime1Edit1 (tab_work_mode1) are separate views that share one id.
-		mOutputTime1Edit1 = (EditText) layout11.findViewById(R.id.time1);
-		mOutputTime1Edit2 = (EditText) layout24.findViewById(R.id.time1);
-		mOutputTime1Edit3 = (EditText) layout37.findViewById(R.id.time1);
-		mOutputTime2Edit1 = (EditText) layout11.findViewById(R.id.time2);
-		mOutputTime2Edit2 = (EditText) layout24.findViewById(R.id.time2);
-		mOutputTime2Edit3 = (EditText) layout37.findViewById(R.id.time2);
+		mOutputTime1Edit1 = (EditText) tabSmsMode1.findViewById(R.id.time1);
+		mOutputTime1Edit2 = (EditText) tabSmsMode2.findViewById(R.id.time1);
+		mOutputTime1Edit3 = (EditText) tabSmsMode3.findViewById(R.id.time1);
+		mOutputTime2Edit1 = (EditText) tabSmsMode1.findViewById(R.id.time2);
+		mOutputTime2Edit2 = (EditText) tabSmsMode2.findViewById(R.id.time2);
+		mOutputTime2Edit3 = (EditText) tabSmsMode3.findViewById(R.id.time2);
 
-		mSettingBtn1 = (Button) layout1.findViewById(R.id.settingBtn);
-		mSettingBtn2 = (Button) layout14.findViewById(R.id.settingBtn);
-		mSettingBtn3 = (Button) layout27.findViewById(R.id.settingBtn);
+		mSettingBtn1 = (Button) tabHome1.findViewById(R.id.settingBtn);
+		mSettingBtn2 = (Button) tabHome2.findViewById(R.id.settingBtn);
+		mSettingBtn3 = (Button) tabHome3.findViewById(R.id.settingBtn);
 
 		// gateName on each home page also receives the name the door check listeners force.
-		mGateName1 = (TextView) layout1.findViewById(R.id.gateName);
-		mGateName2 = (TextView) layout14.findViewById(R.id.gateName);
-		mGateName3 = (TextView) layout27.findViewById(R.id.gateName);
+		mGateName1 = (TextView) tabHome1.findViewById(R.id.gateName);
+		mGateName2 = (TextView) tabHome2.findViewById(R.id.gateName);
+		mGateName3 = (TextView) tabHome3.findViewById(R.id.gateName);
 
-		mUserName1 = (TextView) layout1.findViewById(R.id.userName);
-		mUserName2 = (TextView) layout14.findViewById(R.id.userName);
-		mUserName3 = (TextView) layout27.findViewById(R.id.userName);
+		mUserName1 = (TextView) tabHome1.findViewById(R.id.userName);
+		mUserName2 = (TextView) tabHome2.findViewById(R.id.userName);
+		mUserName3 = (TextView) tabHome3.findViewById(R.id.userName);
 
-		mDoor1Name1 = (TextView) layout1.findViewById(R.id.door1name);
-		mDoor1Name2 = (TextView) layout14.findViewById(R.id.door1name);
-		mDoor1Name3 = (TextView) layout27.findViewById(R.id.door1name);
-		mDoor2Name1 = (TextView) layout1.findViewById(R.id.door2name);
-		mDoor2Name2 = (TextView) layout14.findViewById(R.id.door2name);
-		mDoor2Name3 = (TextView) layout27.findViewById(R.id.door2name);
-		mTimeLayout1 = (LinearLayout) layout1.findViewById(R.id.time_layout);
-		mTimeLayout2 = (LinearLayout) layout14.findViewById(R.id.time_layout);
-		mTimeLayout3 = (LinearLayout) layout27.findViewById(R.id.time_layout);
+		mDoor1Name1 = (TextView) tabHome1.findViewById(R.id.door1name);
+		mDoor1Name2 = (TextView) tabHome2.findViewById(R.id.door1name);
+		mDoor1Name3 = (TextView) tabHome3.findViewById(R.id.door1name);
+		mDoor2Name1 = (TextView) tabHome1.findViewById(R.id.door2name);
+		mDoor2Name2 = (TextView) tabHome2.findViewById(R.id.door2name);
+		mDoor2Name3 = (TextView) tabHome3.findViewById(R.id.door2name);
+		mTimeLayout1 = (LinearLayout) tabHome1.findViewById(R.id.time_layout);
+		mTimeLayout2 = (LinearLayout) tabHome2.findViewById(R.id.time_layout);
+		mTimeLayout3 = (LinearLayout) tabHome3.findViewById(R.id.time_layout);
 
-		mGateLayout1 = (RelativeLayout) layout1.findViewById(R.id.gate_layout);
-		mGateLayout2 = (RelativeLayout) layout14.findViewById(R.id.gate_layout);
-		mGateLayout3 = (RelativeLayout) layout27.findViewById(R.id.gate_layout);
-		mDoor1Layout1 = (RelativeLayout) layout1
+		mGateLayout1 = (RelativeLayout) tabHome1.findViewById(R.id.gate_layout);
+		mGateLayout2 = (RelativeLayout) tabHome2.findViewById(R.id.gate_layout);
+		mGateLayout3 = (RelativeLayout) tabHome3.findViewById(R.id.gate_layout);
+		mDoor1Layout1 = (RelativeLayout) tabHome1
 				.findViewById(R.id.door1_layout);
-		mDoor1Layout2 = (RelativeLayout) layout14
+		mDoor1Layout2 = (RelativeLayout) tabHome2
 				.findViewById(R.id.door1_layout);
-		mDoor1Layout3 = (RelativeLayout) layout27
+		mDoor1Layout3 = (RelativeLayout) tabHome3
 				.findViewById(R.id.door1_layout);
-		mDoor2Layout1 = (RelativeLayout) layout1
+		mDoor2Layout1 = (RelativeLayout) tabHome1
 				.findViewById(R.id.door2_layout);
-		mDoor2Layout2 = (RelativeLayout) layout14
+		mDoor2Layout2 = (RelativeLayout) tabHome2
 				.findViewById(R.id.door2_layout);
-		mDoor2Layout3 = (RelativeLayout) layout27
+		mDoor2Layout3 = (RelativeLayout) tabHome3
 				.findViewById(R.id.door2_layout);
-		mCheckLayout1 = (RelativeLayout) layout1
+		mCheckLayout1 = (RelativeLayout) tabHome1
 				.findViewById(R.id.check_layout);
-		mCheckLayout2 = (RelativeLayout) layout14
+		mCheckLayout2 = (RelativeLayout) tabHome2
 				.findViewById(R.id.check_layout);
-		mCheckLayout3 = (RelativeLayout) layout27
+		mCheckLayout3 = (RelativeLayout) tabHome3
 				.findViewById(R.id.check_layout);
 
-		mWorkModeName1 = (TextView) layout10.findViewById(R.id.modeName);
-		mWorkModeName2 = (TextView) layout23.findViewById(R.id.modeName);
-		mWorkModeName3 = (TextView) layout36.findViewById(R.id.modeName);
+		mWorkModeName1 = (TextView) tabWorkMode1.findViewById(R.id.modeName);
+		mWorkModeName2 = (TextView) tabWorkMode2.findViewById(R.id.modeName);
+		mWorkModeName3 = (TextView) tabWorkMode3.findViewById(R.id.modeName);
 
 		// Mode C has two switches, switch_btn31 and switch_btn32, where the other modes have one.
-		mWorkModeASwitch1 = (SlipButton) layout10.findViewById(R.id.switch_btn1);
-		mWorkModeASwitch2 = (SlipButton) layout23.findViewById(R.id.switch_btn1);
-		mWorkModeASwitch3 = (SlipButton) layout36.findViewById(R.id.switch_btn1);
-		mWorkModeBSwitch1 = (SlipButton) layout10.findViewById(R.id.switch_btn2);
-		mWorkModeBSwitch2 = (SlipButton) layout23.findViewById(R.id.switch_btn2);
-		mWorkModeBSwitch3 = (SlipButton) layout36.findViewById(R.id.switch_btn2);
-		mWorkModeC1Switch1 = (SlipButton) layout10
+		mWorkModeASwitch1 = (SlipButton) tabWorkMode1.findViewById(R.id.switch_btn1);
+		mWorkModeASwitch2 = (SlipButton) tabWorkMode2.findViewById(R.id.switch_btn1);
+		mWorkModeASwitch3 = (SlipButton) tabWorkMode3.findViewById(R.id.switch_btn1);
+		mWorkModeBSwitch1 = (SlipButton) tabWorkMode1.findViewById(R.id.switch_btn2);
+		mWorkModeBSwitch2 = (SlipButton) tabWorkMode2.findViewById(R.id.switch_btn2);
+		mWorkModeBSwitch3 = (SlipButton) tabWorkMode3.findViewById(R.id.switch_btn2);
+		mWorkModeC1Switch1 = (SlipButton) tabWorkMode1
 				.findViewById(R.id.switch_btn31);
-		mWorkModeC1Switch2 = (SlipButton) layout23
+		mWorkModeC1Switch2 = (SlipButton) tabWorkMode2
 				.findViewById(R.id.switch_btn31);
-		mWorkModeC1Switch3 = (SlipButton) layout36
+		mWorkModeC1Switch3 = (SlipButton) tabWorkMode3
 				.findViewById(R.id.switch_btn31);
-		mWorkModeC2Switch1 = (SlipButton) layout10
+		mWorkModeC2Switch1 = (SlipButton) tabWorkMode1
 				.findViewById(R.id.switch_btn32);
-		mWorkModeC2Switch2 = (SlipButton) layout23
+		mWorkModeC2Switch2 = (SlipButton) tabWorkMode2
 				.findViewById(R.id.switch_btn32);
-		mWorkModeC2Switch3 = (SlipButton) layout36
+		mWorkModeC2Switch3 = (SlipButton) tabWorkMode3
 				.findViewById(R.id.switch_btn32);
-		mWorkModeDSwitch1 = (SlipButton) layout10.findViewById(R.id.switch_btn4);
-		mWorkModeDSwitch2 = (SlipButton) layout23.findViewById(R.id.switch_btn4);
-		mWorkModeDSwitch3 = (SlipButton) layout36.findViewById(R.id.switch_btn4);
+		mWorkModeDSwitch1 = (SlipButton) tabWorkMode1.findViewById(R.id.switch_btn4);
+		mWorkModeDSwitch2 = (SlipButton) tabWorkMode2.findViewById(R.id.switch_btn4);
+		mWorkModeDSwitch3 = (SlipButton) tabWorkMode3.findViewById(R.id.switch_btn4);
 
-		mWorkModeATimeEdit1 = (EditText) layout10.findViewById(R.id.time);
-		mWorkModeATimeEdit2 = (EditText) layout23.findViewById(R.id.time);
-		mWorkModeATimeEdit3 = (EditText) layout36.findViewById(R.id.time);
+		mWorkModeATimeEdit1 = (EditText) tabWorkMode1.findViewById(R.id.time);
+		mWorkModeATimeEdit2 = (EditText) tabWorkMode2.findViewById(R.id.time);
+		mWorkModeATimeEdit3 = (EditText) tabWorkMode3.findViewById(R.id.time);
 
-		mWorkModeCTime1Edit1 = (EditText) layout10.findViewById(R.id.time1);
-		mWorkModeCTime1Edit2 = (EditText) layout23.findViewById(R.id.time1);
-		mWorkModeCTime1Edit3 = (EditText) layout36.findViewById(R.id.time1);
-		mWorkModeCTime2Edit1 = (EditText) layout10.findViewById(R.id.time2);
-		mWorkModeCTime2Edit2 = (EditText) layout23.findViewById(R.id.time2);
-		mWorkModeCTime2Edit3 = (EditText) layout36.findViewById(R.id.time2);
-		mWorkModeCDelayEdit1 = (EditText) layout10.findViewById(R.id.delay2);
-		mWorkModeCDelayEdit2 = (EditText) layout23.findViewById(R.id.delay2);
-		mWorkModeCDelayEdit3 = (EditText) layout36.findViewById(R.id.delay2);
+		mWorkModeCTime1Edit1 = (EditText) tabWorkMode1.findViewById(R.id.time1);
+		mWorkModeCTime1Edit2 = (EditText) tabWorkMode2.findViewById(R.id.time1);
+		mWorkModeCTime1Edit3 = (EditText) tabWorkMode3.findViewById(R.id.time1);
+		mWorkModeCTime2Edit1 = (EditText) tabWorkMode1.findViewById(R.id.time2);
+		mWorkModeCTime2Edit2 = (EditText) tabWorkMode2.findViewById(R.id.time2);
+		mWorkModeCTime2Edit3 = (EditText) tabWorkMode3.findViewById(R.id.time2);
+		mWorkModeCDelayEdit1 = (EditText) tabWorkMode1.findViewById(R.id.delay2);
+		mWorkModeCDelayEdit2 = (EditText) tabWorkMode2.findViewById(R.id.delay2);
+		mWorkModeCDelayEdit3 = (EditText) tabWorkMode3.findViewById(R.id.delay2);
 
-		mWorkModeABtn1 = (Button) layout10.findViewById(R.id.mode1btn);
-		mWorkModeABtn2 = (Button) layout23.findViewById(R.id.mode1btn);
-		mWorkModeABtn3 = (Button) layout36.findViewById(R.id.mode1btn);
-		mWorkModeBBtn1 = (Button) layout10.findViewById(R.id.mode2btn);
-		mWorkModeBBtn2 = (Button) layout23.findViewById(R.id.mode2btn);
-		mWorkModeBBtn3 = (Button) layout36.findViewById(R.id.mode2btn);
+		mWorkModeABtn1 = (Button) tabWorkMode1.findViewById(R.id.mode1btn);
+		mWorkModeABtn2 = (Button) tabWorkMode2.findViewById(R.id.mode1btn);
+		mWorkModeABtn3 = (Button) tabWorkMode3.findViewById(R.id.mode1btn);
+		mWorkModeBBtn1 = (Button) tabWorkMode1.findViewById(R.id.mode2btn);
+		mWorkModeBBtn2 = (Button) tabWorkMode2.findViewById(R.id.mode2btn);
+		mWorkModeBBtn3 = (Button) tabWorkMode3.findViewById(R.id.mode2btn);
 		// The C and D buttons are hidden unless both doors of their set are checked.
-		mWorkModeCBtn1 = (Button) layout10.findViewById(R.id.mode3btn);
-		mWorkModeCBtn2 = (Button) layout23.findViewById(R.id.mode3btn);
-		mWorkModeCBtn3 = (Button) layout36.findViewById(R.id.mode3btn);
-		mWorkModeDBtn1 = (Button) layout10.findViewById(R.id.mode4btn);
-		mWorkModeDBtn2 = (Button) layout23.findViewById(R.id.mode4btn);
-		mWorkModeDBtn3 = (Button) layout36.findViewById(R.id.mode4btn);
+		mWorkModeCBtn1 = (Button) tabWorkMode1.findViewById(R.id.mode3btn);
+		mWorkModeCBtn2 = (Button) tabWorkMode2.findViewById(R.id.mode3btn);
+		mWorkModeCBtn3 = (Button) tabWorkMode3.findViewById(R.id.mode3btn);
+		mWorkModeDBtn1 = (Button) tabWorkMode1.findViewById(R.id.mode4btn);
+		mWorkModeDBtn2 = (Button) tabWorkMode2.findViewById(R.id.mode4btn);
+		mWorkModeDBtn3 = (Button) tabWorkMode3.findViewById(R.id.mode4btn);
 
-		mWorkModeALayout1 = (LinearLayout) layout10
+		mWorkModeALayout1 = (LinearLayout) tabWorkMode1
 				.findViewById(R.id.mode1_layout);
-		mWorkModeALayout2 = (LinearLayout) layout23
+		mWorkModeALayout2 = (LinearLayout) tabWorkMode2
 				.findViewById(R.id.mode1_layout);
-		mWorkModeALayout3 = (LinearLayout) layout36
+		mWorkModeALayout3 = (LinearLayout) tabWorkMode3
 				.findViewById(R.id.mode1_layout);
-		mWorkModeBLayout1 = (LinearLayout) layout10
+		mWorkModeBLayout1 = (LinearLayout) tabWorkMode1
 				.findViewById(R.id.mode2_layout);
-		mWorkModeBLayout2 = (LinearLayout) layout23
+		mWorkModeBLayout2 = (LinearLayout) tabWorkMode2
 				.findViewById(R.id.mode2_layout);
-		mWorkModeBLayout3 = (LinearLayout) layout36
+		mWorkModeBLayout3 = (LinearLayout) tabWorkMode3
 				.findViewById(R.id.mode2_layout);
-		mWorkModeCLayout1 = (LinearLayout) layout10
+		mWorkModeCLayout1 = (LinearLayout) tabWorkMode1
 				.findViewById(R.id.mode3_layout);
-		mWorkModeCLayout2 = (LinearLayout) layout23
+		mWorkModeCLayout2 = (LinearLayout) tabWorkMode2
 				.findViewById(R.id.mode3_layout);
-		mWorkModeCLayout3 = (LinearLayout) layout36
+		mWorkModeCLayout3 = (LinearLayout) tabWorkMode3
 				.findViewById(R.id.mode3_layout);
-		mWorkModeDLayout1 = (LinearLayout) layout10
+		mWorkModeDLayout1 = (LinearLayout) tabWorkMode1
 				.findViewById(R.id.mode4_layout);
-		mWorkModeDLayout2 = (LinearLayout) layout23
+		mWorkModeDLayout2 = (LinearLayout) tabWorkMode2
 				.findViewById(R.id.mode4_layout);
-		mWorkModeDLayout3 = (LinearLayout) layout36
+		mWorkModeDLayout3 = (LinearLayout) tabWorkMode3
 				.findViewById(R.id.mode4_layout);
 
 		// user1 also names the first slot on the add user by SMS and delete user pages. The page
 		// the lookup starts from decides which view this is.
-		mUserLimitNumEdit1 = (EditText) layout9.findViewById(R.id.user1);
-		mUserLimitNumEdit2 = (EditText) layout22.findViewById(R.id.user1);
-		mUserLimitNumEdit3 = (EditText) layout35.findViewById(R.id.user1);
-		mUserLimitCountEdit1 = (EditText) layout9.findViewById(R.id.count1);
-		mUserLimitCountEdit2 = (EditText) layout22.findViewById(R.id.count1);
-		mUserLimitCountEdit3 = (EditText) layout35.findViewById(R.id.count1);
+		mUserLimitNumEdit1 = (EditText) tabUserLimit1.findViewById(R.id.user1);
+		mUserLimitNumEdit2 = (EditText) tabUserLimit2.findViewById(R.id.user1);
+		mUserLimitNumEdit3 = (EditText) tabUserLimit3.findViewById(R.id.user1);
+		mUserLimitCountEdit1 = (EditText) tabUserLimit1.findViewById(R.id.count1);
+		mUserLimitCountEdit2 = (EditText) tabUserLimit2.findViewById(R.id.count1);
+		mUserLimitCountEdit3 = (EditText) tabUserLimit3.findViewById(R.id.count1);
 
 		// The user page of each set holds the gate and door name boxes and the check boxes wired
 		// below.
-		mUserEdit1 = (EditText) layout3.findViewById(R.id.nameEdit);
-		mUserEdit2 = (EditText) layout16.findViewById(R.id.nameEdit);
-		mUserEdit3 = (EditText) layout29.findViewById(R.id.nameEdit);
-		mDevNumEdit1 = (EditText) layout3.findViewById(R.id.devnumEdit);
-		mDevNumEdit2 = (EditText) layout16.findViewById(R.id.devnumEdit);
-		mDevNumEdit3 = (EditText) layout29.findViewById(R.id.devnumEdit);
-		mDevPassEdit1 = (EditText) layout3.findViewById(R.id.devpassEdit);
-		mDevPassEdit2 = (EditText) layout16.findViewById(R.id.devpassEdit);
-		mDevPassEdit3 = (EditText) layout29.findViewById(R.id.devpassEdit);
-		mManageNumEdit1 = (EditText) layout3.findViewById(R.id.managenumEdit);
-		mManageNumEdit2 = (EditText) layout16.findViewById(R.id.managenumEdit);
-		mManageNumEdit3 = (EditText) layout29.findViewById(R.id.managenumEdit);
-		mGateEdit1 = (EditText) layout3.findViewById(R.id.gateEdit);
-		mGateEdit2 = (EditText) layout16.findViewById(R.id.gateEdit);
-		mGateEdit3 = (EditText) layout29.findViewById(R.id.gateEdit);
-		mDoor1Edit1 = (EditText) layout3.findViewById(R.id.door1Edit);
-		mDoor1Edit2 = (EditText) layout16.findViewById(R.id.door1Edit);
-		mDoor1Edit3 = (EditText) layout29.findViewById(R.id.door1Edit);
-		mDoor2Edit1 = (EditText) layout3.findViewById(R.id.door2Edit);
-		mDoor2Edit2 = (EditText) layout16.findViewById(R.id.door2Edit);
-		mDoor2Edit3 = (EditText) layout29.findViewById(R.id.door2Edit);
+		mUserEdit1 = (EditText) tabUser1.findViewById(R.id.nameEdit);
+		mUserEdit2 = (EditText) tabUser2.findViewById(R.id.nameEdit);
+		mUserEdit3 = (EditText) tabUser3.findViewById(R.id.nameEdit);
+		mDevNumEdit1 = (EditText) tabUser1.findViewById(R.id.devnumEdit);
+		mDevNumEdit2 = (EditText) tabUser2.findViewById(R.id.devnumEdit);
+		mDevNumEdit3 = (EditText) tabUser3.findViewById(R.id.devnumEdit);
+		mDevPassEdit1 = (EditText) tabUser1.findViewById(R.id.devpassEdit);
+		mDevPassEdit2 = (EditText) tabUser2.findViewById(R.id.devpassEdit);
+		mDevPassEdit3 = (EditText) tabUser3.findViewById(R.id.devpassEdit);
+		mManageNumEdit1 = (EditText) tabUser1.findViewById(R.id.managenumEdit);
+		mManageNumEdit2 = (EditText) tabUser2.findViewById(R.id.managenumEdit);
+		mManageNumEdit3 = (EditText) tabUser3.findViewById(R.id.managenumEdit);
+		mGateEdit1 = (EditText) tabUser1.findViewById(R.id.gateEdit);
+		mGateEdit2 = (EditText) tabUser2.findViewById(R.id.gateEdit);
+		mGateEdit3 = (EditText) tabUser3.findViewById(R.id.gateEdit);
+		mDoor1Edit1 = (EditText) tabUser1.findViewById(R.id.door1Edit);
+		mDoor1Edit2 = (EditText) tabUser2.findViewById(R.id.door1Edit);
+		mDoor1Edit3 = (EditText) tabUser3.findViewById(R.id.door1Edit);
+		mDoor2Edit1 = (EditText) tabUser1.findViewById(R.id.door2Edit);
+		mDoor2Edit2 = (EditText) tabUser2.findViewById(R.id.door2Edit);
+		mDoor2Edit3 = (EditText) tabUser3.findViewById(R.id.door2Edit);
 
-		mGateCheck1 = (CheckBox) layout3.findViewById(R.id.gateCheck);
-		mGateCheck2 = (CheckBox) layout16.findViewById(R.id.gateCheck);
-		mGateCheck3 = (CheckBox) layout29.findViewById(R.id.gateCheck);
-		mDoor1Check1 = (CheckBox) layout3.findViewById(R.id.door1Check);
-		mDoor1Check2 = (CheckBox) layout16.findViewById(R.id.door1Check);
-		mDoor1Check3 = (CheckBox) layout29.findViewById(R.id.door1Check);
-		mDoor2Check1 = (CheckBox) layout3.findViewById(R.id.door2Check);
-		mDoor2Check2 = (CheckBox) layout16.findViewById(R.id.door2Check);
-		mDoor2Check3 = (CheckBox) layout29.findViewById(R.id.door2Check);
+		mGateCheck1 = (CheckBox) tabUser1.findViewById(R.id.gateCheck);
+		mGateCheck2 = (CheckBox) tabUser2.findViewById(R.id.gateCheck);
+		mGateCheck3 = (CheckBox) tabUser3.findViewById(R.id.gateCheck);
+		mDoor1Check1 = (CheckBox) tabUser1.findViewById(R.id.door1Check);
+		mDoor1Check2 = (CheckBox) tabUser2.findViewById(R.id.door1Check);
+		mDoor1Check3 = (CheckBox) tabUser3.findViewById(R.id.door1Check);
+		mDoor2Check1 = (CheckBox) tabUser1.findViewById(R.id.door2Check);
+		mDoor2Check2 = (CheckBox) tabUser2.findViewById(R.id.door2Check);
+		mDoor2Check3 = (CheckBox) tabUser3.findViewById(R.id.door2Check);
 
 		// Both door boxes of a set get the same body. It reads both boxes instead of the isChecked
 		// argument, so the result depends only on the pair, not on which box changed. Registering
@@ -1071,98 +1071,98 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 		// Code digit boxes reverse the time button naming: the first digit of the field name is
 		// the digit position and the second is the set. mNumText21 is the second old digit of set
 		// 1, and mNewText12 is the first new digit of set 2.
-		mNumText11 = (EditText) layout4.findViewById(R.id.passwdEdit1);
-		mNumText21 = (EditText) layout4.findViewById(R.id.passwdEdit2);
-		mNumText31 = (EditText) layout4.findViewById(R.id.passwdEdit3);
-		mNumText41 = (EditText) layout4.findViewById(R.id.passwdEdit4);
-		mNewText11 = (EditText) layout4.findViewById(R.id.passwdEdit1_new);
-		mNewText21 = (EditText) layout4.findViewById(R.id.passwdEdit2_new);
-		mNewText31 = (EditText) layout4.findViewById(R.id.passwdEdit3_new);
-		mNewText41 = (EditText) layout4.findViewById(R.id.passwdEdit4_new);
+		mNumText11 = (EditText) tabPassword1.findViewById(R.id.passwdEdit1);
+		mNumText21 = (EditText) tabPassword1.findViewById(R.id.passwdEdit2);
+		mNumText31 = (EditText) tabPassword1.findViewById(R.id.passwdEdit3);
+		mNumText41 = (EditText) tabPassword1.findViewById(R.id.passwdEdit4);
+		mNewText11 = (EditText) tabPassword1.findViewById(R.id.passwdEdit1_new);
+		mNewText21 = (EditText) tabPassword1.findViewById(R.id.passwdEdit2_new);
+		mNewText31 = (EditText) tabPassword1.findViewById(R.id.passwdEdit3_new);
+		mNewText41 = (EditText) tabPassword1.findViewById(R.id.passwdEdit4_new);
 
-		mNumText12 = (EditText) layout17.findViewById(R.id.passwdEdit1);
-		mNumText22 = (EditText) layout17.findViewById(R.id.passwdEdit2);
-		mNumText32 = (EditText) layout17.findViewById(R.id.passwdEdit3);
-		mNumText42 = (EditText) layout17.findViewById(R.id.passwdEdit4);
-		mNewText12 = (EditText) layout17.findViewById(R.id.passwdEdit1_new);
-		mNewText22 = (EditText) layout17.findViewById(R.id.passwdEdit2_new);
-		mNewText32 = (EditText) layout17.findViewById(R.id.passwdEdit3_new);
-		mNewText42 = (EditText) layout17.findViewById(R.id.passwdEdit4_new);
+		mNumText12 = (EditText) tabPassword2.findViewById(R.id.passwdEdit1);
+		mNumText22 = (EditText) tabPassword2.findViewById(R.id.passwdEdit2);
+		mNumText32 = (EditText) tabPassword2.findViewById(R.id.passwdEdit3);
+		mNumText42 = (EditText) tabPassword2.findViewById(R.id.passwdEdit4);
+		mNewText12 = (EditText) tabPassword2.findViewById(R.id.passwdEdit1_new);
+		mNewText22 = (EditText) tabPassword2.findViewById(R.id.passwdEdit2_new);
+		mNewText32 = (EditText) tabPassword2.findViewById(R.id.passwdEdit3_new);
+		mNewText42 = (EditText) tabPassword2.findViewById(R.id.passwdEdit4_new);
 
-		mNumText13 = (EditText) layout30.findViewById(R.id.passwdEdit1);
-		mNumText23 = (EditText) layout30.findViewById(R.id.passwdEdit2);
-		mNumText33 = (EditText) layout30.findViewById(R.id.passwdEdit3);
-		mNumText43 = (EditText) layout30.findViewById(R.id.passwdEdit4);
-		mNewText13 = (EditText) layout30.findViewById(R.id.passwdEdit1_new);
-		mNewText23 = (EditText) layout30.findViewById(R.id.passwdEdit2_new);
-		mNewText33 = (EditText) layout30.findViewById(R.id.passwdEdit3_new);
-		mNewText43 = (EditText) layout30.findViewById(R.id.passwdEdit4_new);
+		mNumText13 = (EditText) tabPassword3.findViewById(R.id.passwdEdit1);
+		mNumText23 = (EditText) tabPassword3.findViewById(R.id.passwdEdit2);
+		mNumText33 = (EditText) tabPassword3.findViewById(R.id.passwdEdit3);
+		mNumText43 = (EditText) tabPassword3.findViewById(R.id.passwdEdit4);
+		mNewText13 = (EditText) tabPassword3.findViewById(R.id.passwdEdit1_new);
+		mNewText23 = (EditText) tabPassword3.findViewById(R.id.passwdEdit2_new);
+		mNewText33 = (EditText) tabPassword3.findViewById(R.id.passwdEdit3_new);
+		mNewText43 = (EditText) tabPassword3.findViewById(R.id.passwdEdit4_new);
 
 		// switch_btn is reused on the bluetooth, tab_adduser_tel and manager SMS pages. Each
 		// switch is told apart only by the page it was found on.
-		mBluetoothSwitch1 = (SlipButton) layout13.findViewById(R.id.switch_btn);
-		mBluetoothSwitch2 = (SlipButton) layout26.findViewById(R.id.switch_btn);
-		mBluetoothSwitch3 = (SlipButton) layout39.findViewById(R.id.switch_btn);
+		mBluetoothSwitch1 = (SlipButton) tabBluetooth1.findViewById(R.id.switch_btn);
+		mBluetoothSwitch2 = (SlipButton) tabBluetooth2.findViewById(R.id.switch_btn);
+		mBluetoothSwitch3 = (SlipButton) tabBluetooth3.findViewById(R.id.switch_btn);
 
-		mAddUserTelSwitch1 = (SlipButton) layout5.findViewById(R.id.switch_btn);
-		mAddUserTelSwitch2 = (SlipButton) layout18.findViewById(R.id.switch_btn);
-		mAddUserTelSwitch3 = (SlipButton) layout31.findViewById(R.id.switch_btn);
+		mAddUserTelSwitch1 = (SlipButton) tabAddUserTel1.findViewById(R.id.switch_btn);
+		mAddUserTelSwitch2 = (SlipButton) tabAddUserTel2.findViewById(R.id.switch_btn);
+		mAddUserTelSwitch3 = (SlipButton) tabAddUserTel3.findViewById(R.id.switch_btn);
 
-		mManagerSmsSwitch1 = (SlipButton) layout8.findViewById(R.id.switch_btn);
-		mManagerSmsSwitch2 = (SlipButton) layout21.findViewById(R.id.switch_btn);
-		mManagerSmsSwitch3 = (SlipButton) layout34.findViewById(R.id.switch_btn);
+		mManagerSmsSwitch1 = (SlipButton) tabManagerSms1.findViewById(R.id.switch_btn);
+		mManagerSmsSwitch2 = (SlipButton) tabManagerSms2.findViewById(R.id.switch_btn);
+		mManagerSmsSwitch3 = (SlipButton) tabManagerSms3.findViewById(R.id.switch_btn);
 
 		// Eight user slots per page. The first digit of the field name is the slot and the last is
 		// the set, so mAddUserSmsEdit32 is slot 3 on the set 2 page.
-		mAddUserSmsEdit11 = (EditText) layout6.findViewById(R.id.user1);
-		mAddUserSmsEdit21 = (EditText) layout6.findViewById(R.id.user2);
-		mAddUserSmsEdit31 = (EditText) layout6.findViewById(R.id.user3);
-		mAddUserSmsEdit41 = (EditText) layout6.findViewById(R.id.user4);
-		mAddUserSmsEdit51 = (EditText) layout6.findViewById(R.id.user5);
-		mAddUserSmsEdit61 = (EditText) layout6.findViewById(R.id.user6);
-		mAddUserSmsEdit71 = (EditText) layout6.findViewById(R.id.user7);
-		mAddUserSmsEdit81 = (EditText) layout6.findViewById(R.id.user8);
-		mAddUserSmsEdit12 = (EditText) layout19.findViewById(R.id.user1);
-		mAddUserSmsEdit22 = (EditText) layout19.findViewById(R.id.user2);
-		mAddUserSmsEdit32 = (EditText) layout19.findViewById(R.id.user3);
-		mAddUserSmsEdit42 = (EditText) layout19.findViewById(R.id.user4);
-		mAddUserSmsEdit52 = (EditText) layout19.findViewById(R.id.user5);
-		mAddUserSmsEdit62 = (EditText) layout19.findViewById(R.id.user6);
-		mAddUserSmsEdit72 = (EditText) layout19.findViewById(R.id.user7);
-		mAddUserSmsEdit82 = (EditText) layout19.findViewById(R.id.user8);
-		mAddUserSmsEdit13 = (EditText) layout32.findViewById(R.id.user1);
-		mAddUserSmsEdit23 = (EditText) layout32.findViewById(R.id.user2);
-		mAddUserSmsEdit33 = (EditText) layout32.findViewById(R.id.user3);
-		mAddUserSmsEdit43 = (EditText) layout32.findViewById(R.id.user4);
-		mAddUserSmsEdit53 = (EditText) layout32.findViewById(R.id.user5);
-		mAddUserSmsEdit63 = (EditText) layout32.findViewById(R.id.user6);
-		mAddUserSmsEdit73 = (EditText) layout32.findViewById(R.id.user7);
-		mAddUserSmsEdit83 = (EditText) layout32.findViewById(R.id.user8);
+		mAddUserSmsEdit11 = (EditText) tabAddUserSms1.findViewById(R.id.user1);
+		mAddUserSmsEdit21 = (EditText) tabAddUserSms1.findViewById(R.id.user2);
+		mAddUserSmsEdit31 = (EditText) tabAddUserSms1.findViewById(R.id.user3);
+		mAddUserSmsEdit41 = (EditText) tabAddUserSms1.findViewById(R.id.user4);
+		mAddUserSmsEdit51 = (EditText) tabAddUserSms1.findViewById(R.id.user5);
+		mAddUserSmsEdit61 = (EditText) tabAddUserSms1.findViewById(R.id.user6);
+		mAddUserSmsEdit71 = (EditText) tabAddUserSms1.findViewById(R.id.user7);
+		mAddUserSmsEdit81 = (EditText) tabAddUserSms1.findViewById(R.id.user8);
+		mAddUserSmsEdit12 = (EditText) tabAddUserSms2.findViewById(R.id.user1);
+		mAddUserSmsEdit22 = (EditText) tabAddUserSms2.findViewById(R.id.user2);
+		mAddUserSmsEdit32 = (EditText) tabAddUserSms2.findViewById(R.id.user3);
+		mAddUserSmsEdit42 = (EditText) tabAddUserSms2.findViewById(R.id.user4);
+		mAddUserSmsEdit52 = (EditText) tabAddUserSms2.findViewById(R.id.user5);
+		mAddUserSmsEdit62 = (EditText) tabAddUserSms2.findViewById(R.id.user6);
+		mAddUserSmsEdit72 = (EditText) tabAddUserSms2.findViewById(R.id.user7);
+		mAddUserSmsEdit82 = (EditText) tabAddUserSms2.findViewById(R.id.user8);
+		mAddUserSmsEdit13 = (EditText) tabAddUserSms3.findViewById(R.id.user1);
+		mAddUserSmsEdit23 = (EditText) tabAddUserSms3.findViewById(R.id.user2);
+		mAddUserSmsEdit33 = (EditText) tabAddUserSms3.findViewById(R.id.user3);
+		mAddUserSmsEdit43 = (EditText) tabAddUserSms3.findViewById(R.id.user4);
+		mAddUserSmsEdit53 = (EditText) tabAddUserSms3.findViewById(R.id.user5);
+		mAddUserSmsEdit63 = (EditText) tabAddUserSms3.findViewById(R.id.user6);
+		mAddUserSmsEdit73 = (EditText) tabAddUserSms3.findViewById(R.id.user7);
+		mAddUserSmsEdit83 = (EditText) tabAddUserSms3.findViewById(R.id.user8);
 
-		mDelUserEdit11 = (EditText) layout7.findViewById(R.id.user1);
-		mDelUserEdit21 = (EditText) layout7.findViewById(R.id.user2);
-		mDelUserEdit31 = (EditText) layout7.findViewById(R.id.user3);
-		mDelUserEdit41 = (EditText) layout7.findViewById(R.id.user4);
-		mDelUserEdit51 = (EditText) layout7.findViewById(R.id.user5);
-		mDelUserEdit61 = (EditText) layout7.findViewById(R.id.user6);
-		mDelUserEdit71 = (EditText) layout7.findViewById(R.id.user7);
-		mDelUserEdit81 = (EditText) layout7.findViewById(R.id.user8);
-		mDelUserEdit12 = (EditText) layout20.findViewById(R.id.user1);
-		mDelUserEdit22 = (EditText) layout20.findViewById(R.id.user2);
-		mDelUserEdit32 = (EditText) layout20.findViewById(R.id.user3);
-		mDelUserEdit42 = (EditText) layout20.findViewById(R.id.user4);
-		mDelUserEdit52 = (EditText) layout20.findViewById(R.id.user5);
-		mDelUserEdit62 = (EditText) layout20.findViewById(R.id.user6);
-		mDelUserEdit72 = (EditText) layout20.findViewById(R.id.user7);
-		mDelUserEdit82 = (EditText) layout20.findViewById(R.id.user8);
-		mDelUserEdit13 = (EditText) layout33.findViewById(R.id.user1);
-		mDelUserEdit23 = (EditText) layout33.findViewById(R.id.user2);
-		mDelUserEdit33 = (EditText) layout33.findViewById(R.id.user3);
-		mDelUserEdit43 = (EditText) layout33.findViewById(R.id.user4);
-		mDelUserEdit53 = (EditText) layout33.findViewById(R.id.user5);
-		mDelUserEdit63 = (EditText) layout33.findViewById(R.id.user6);
-		mDelUserEdit73 = (EditText) layout33.findViewById(R.id.user7);
-		mDelUserEdit83 = (EditText) layout33.findViewById(R.id.user8);
+		mDelUserEdit11 = (EditText) tabDelUser1.findViewById(R.id.user1);
+		mDelUserEdit21 = (EditText) tabDelUser1.findViewById(R.id.user2);
+		mDelUserEdit31 = (EditText) tabDelUser1.findViewById(R.id.user3);
+		mDelUserEdit41 = (EditText) tabDelUser1.findViewById(R.id.user4);
+		mDelUserEdit51 = (EditText) tabDelUser1.findViewById(R.id.user5);
+		mDelUserEdit61 = (EditText) tabDelUser1.findViewById(R.id.user6);
+		mDelUserEdit71 = (EditText) tabDelUser1.findViewById(R.id.user7);
+		mDelUserEdit81 = (EditText) tabDelUser1.findViewById(R.id.user8);
+		mDelUserEdit12 = (EditText) tabDelUser2.findViewById(R.id.user1);
+		mDelUserEdit22 = (EditText) tabDelUser2.findViewById(R.id.user2);
+		mDelUserEdit32 = (EditText) tabDelUser2.findViewById(R.id.user3);
+		mDelUserEdit42 = (EditText) tabDelUser2.findViewById(R.id.user4);
+		mDelUserEdit52 = (EditText) tabDelUser2.findViewById(R.id.user5);
+		mDelUserEdit62 = (EditText) tabDelUser2.findViewById(R.id.user6);
+		mDelUserEdit72 = (EditText) tabDelUser2.findViewById(R.id.user7);
+		mDelUserEdit82 = (EditText) tabDelUser2.findViewById(R.id.user8);
+		mDelUserEdit13 = (EditText) tabDelUser3.findViewById(R.id.user1);
+		mDelUserEdit23 = (EditText) tabDelUser3.findViewById(R.id.user2);
+		mDelUserEdit33 = (EditText) tabDelUser3.findViewById(R.id.user3);
+		mDelUserEdit43 = (EditText) tabDelUser3.findViewById(R.id.user4);
+		mDelUserEdit53 = (EditText) tabDelUser3.findViewById(R.id.user5);
+		mDelUserEdit63 = (EditText) tabDelUser3.findViewById(R.id.user6);
+		mDelUserEdit73 = (EditText) tabDelUser3.findViewById(R.id.user7);
+		mDelUserEdit83 = (EditText) tabDelUser3.findViewById(R.id.user8);
 
 		// Each digit box moves focus to the next one once a digit is typed
 		mNumText11.addTextChangedListener(new TextWatcher() {
