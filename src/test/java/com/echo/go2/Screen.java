@@ -162,7 +162,7 @@ abstract class Screen {
 	}
 
 	AlertDialog dialog() {
-		return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
 	void answer(int which) {
