@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** One test a job of shared/JOBS.md, spread over the three slots. */
+/** One test for each thing the app does, spread over the three slots. */
 public class JobsTest extends Screen {
 
 	@Test
